@@ -1,0 +1,40 @@
+package app.commands;
+
+import app.commands2.CommandType;
+
+import java.util.ArrayList;
+
+import util.Checks;
+
+/**
+ * A command node that can hold nested commands. addChild stores whatever it is given, so nulls,
+ * duplicates and cycles are all kept.
+ */
+public final class Command {
+    public String name = "";
+    public final String label;
+    public final String details;
+    public int iconRes = 2131230906;
+    public CommandType commandType = CommandType.SMS_COMMAND;
+    public final ArrayList children = new ArrayList();
+
+    public Command(String name, String label, String details, int iconRes, CommandType commandType) {
+        // Only commandType is checked. The name, label and details may be null, and toString then
+        // prints "null".
+        Checks.checkNotNullParameter(commandType, "commandType");
+        this.name = name;
+        this.label = label;
+        this.details = details;
+        this.iconRes = iconRes;
+        this.commandType = commandType;
+    }
+
+    public final void addChild(Command command) {
+        this.children.add(command);
+    }
+
+    @Override
+    public final String toString() {
+        return this.name + " (details: " + this.details + ")";
+    }
+}

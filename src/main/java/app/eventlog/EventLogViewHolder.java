@@ -1,0 +1,24 @@
+package app.eventlog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+import util.Checks;
+
+/**
+ * Looks up the text view once when the holder is created, not on every bind.
+ */
+public final class EventLogViewHolder extends ItemHolder {
+
+    public final TextView textView;
+
+    public EventLogViewHolder(View view) {
+        super(view);
+        // The row layout must contain this view, or the check after the lookup fails.
+        View findViewById = view.findViewById(2131296734);
+        Checks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.textViewTitle)");
+        this.textView = (TextView) findViewById;
+    }
+}

@@ -1,0 +1,33 @@
+package c0;
+
+import N0.SeverityConverter;
+
+import androidx.activity.result.b;
+import androidx.lifecycle.T_2;
+
+import p.SparseObjectArray;
+
+public final class CloseableViewModel extends T_2 {
+    public static final SeverityConverter FACTORY = new SeverityConverter(17);
+    public final SparseObjectArray closeables = new SparseObjectArray();
+
+    /**
+     * Clearing hook: it returns normally only when nothing is stored, and then nulls every slot
+     * and resets the size to zero.
+     */
+    @Override // androidx.lifecycle.T_2
+    public final void b() {
+        SparseObjectArray closeables = this.closeables;
+        int size = closeables.size;
+        if (size > 0) {
+            // Any stored entry aborts the clearing
+            b.e(closeables.values[0]);
+            throw null;
+        }
+        Object[] values = closeables.values;
+        for (int i = 0; i < size; i++) {
+            values[i] = null;
+        }
+        closeables.size = 0;
+    }
+}

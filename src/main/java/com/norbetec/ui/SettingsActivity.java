@@ -1,0 +1,80 @@
+package com.norbetec.ui;
+
+import listeners.ClickListener;
+
+import utils.CollectionUtils;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.commands2.PhoneNumberWatcher;
+
+import appcompat.ActivityBase;
+
+import com.norbetec.R;
+
+import runtime.Intrinsics;
+
+import text.StringChecks;
+
+public final class SettingsActivity extends ActivityBase {
+    public static final int DEFAULT_MODE;
+    public EditText phoneNumberField;
+    /**
+     * Must match the request code used when the contact picker is launched; onActivityResult
+     * ignores any other code.
+     */
+    public final int pickContactRequestCode = 1;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    @Override
+    public final void onActivityResult(int i2, int i3, Intent intent) {
+        Cursor query;
+        Uri data;
+        super.onActivityResult(i2, i3, intent);
+        // Handles only RESULT_OK (-1) with a data Uri, and reads the "data1" column of the picked
+        // contact row, the phone number column.
+        if (i2 == this.pickContactRequestCode && i3 == -1 && intent != null && (data = intent.getData()) != null && (query = getContentResolver().query(data, new String[]{"data1"}, null, null, null)) != null) {
+            query.moveToFirst();
+            int columnIndex = query.getColumnIndex("data1");
+            String string = query.getString(columnIndex);
+            TextView phoneField = this.phoneNumberField;
+            if (phoneField != null) {
+                phoneField.setText(string);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.settings);
+        this.phoneNumberField = (EditText) findViewById(R.id.phone_number);
+        // A missing or blank saved number leaves the field empty.
+        String string = CollectionUtils.defaultPreferences(this).getString("prefTrailCamPhoneNumber", "");
+        if (string != null && !StringChecks.isBlank(string)) {
+            TextView phoneField = this.phoneNumberField;
+            if (phoneField != null) {
+                phoneField.setText(string);
+            }
+        }
+        TextView phoneField2 = this.phoneNumberField;
+        if (phoneField2 != null) {
+            // Added after the saved number is filled in, so that initial setText does not reach
+            // the watcher.
+            phoneField2.addTextChangedListener(new PhoneNumberWatcher(this));
+        }
+        View view = (Button) findViewById(R.id.save_settings);
+        Intrinsics.checkNotNull(view);
+        view.setOnClickListener(new ClickListener(3, this));
+    }
+}
