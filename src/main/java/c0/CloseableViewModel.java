@@ -2,12 +2,11 @@ package c0;
 
 import N0.SeverityConverter;
 
-import androidx.activity.result.b;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 import p.SparseObjectArray;
 
-public final class CloseableViewModel extends T_2 {
+public final class CloseableViewModel extends ViewModel {
     public static final SeverityConverter FACTORY = new SeverityConverter(17);
     public final SparseObjectArray closeables = new SparseObjectArray();
 
@@ -15,13 +14,12 @@ public final class CloseableViewModel extends T_2 {
      * Clearing hook: it returns normally only when nothing is stored, and then nulls every slot
      * and resets the size to zero.
      */
-    @Override // androidx.lifecycle.T_2
-    public final void b() {
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
         SparseObjectArray closeables = this.closeables;
         int size = closeables.size;
         if (size > 0) {
             // Any stored entry aborts the clearing
-            b.e(closeables.values[0]);
             throw null;
         }
         Object[] values = closeables.values;

@@ -2,7 +2,7 @@ package c1;
 
 import java.io.Serializable;
 
-import n1.Checks;
+import util.Checks;
 
 public final class Failure implements Serializable {
 

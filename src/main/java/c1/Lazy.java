@@ -2,19 +2,19 @@ package c1;
 
 import java.io.Serializable;
 
-import m1.Initializer;
+import kotlin.jvm.functions.Function0;
 
-import n1.Checks;
+import util.Checks;
 
 public final class Lazy implements Serializable {
 
-    public Initializer initializer;
+    public Function0 initializer;
 
     public volatile Object value;
 
     public final Object lock;
 
-    public Lazy(Initializer initializer) {
+    public Lazy(Function0 initializer) {
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
         this.lock = this;
@@ -32,7 +32,7 @@ public final class Lazy implements Serializable {
             synchronized (this.lock) {
                 obj = this.value;
                 if (obj == uninitialized) {
-                    Initializer init = this.initializer;
+                    Function0 init = this.initializer;
                     Checks.checkNotNull(init);
                     // If invoke throws, value stays unset and the initializer is kept, so the next
                     // call retries.

@@ -2,7 +2,7 @@ package c1;
 
 import java.io.Serializable;
 
-import n1.Checks;
+import util.Checks;
 
 /**
  * Equality and hash depend on both components in order, so (a, b) and (b, a) are usually different

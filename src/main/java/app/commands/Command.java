@@ -29,6 +29,30 @@ public final class Command {
         this.commandType = commandType;
     }
 
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final String getDetails() {
+        return this.details;
+    }
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    public final CommandType getCommandType() {
+        return this.commandType;
+    }
+
+    public final ArrayList getSubCommands() {
+        return this.children;
+    }
+
     public final void addChild(Command command) {
         this.children.add(command);
     }

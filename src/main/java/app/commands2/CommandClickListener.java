@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.Command;
 
-import com.google.gson.k_2;
-import com.google.gson.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import com.norbetec.ui.ChildrenSmsCommandActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,14 +55,14 @@ public final class CommandClickListener implements View.OnClickListener {
         if (subCommands.size() > 0) {
             Context context = adapter.context;
             Intent intent = new Intent(context, ChildrenSmsCommandActivity.class);
-            k_2 gson = new k_2();
+            Gson gson = new Gson();
             String str;
             if (subCommands == null) {
                 StringWriter out = new StringWriter();
                 try {
-                    gson.e(gson.d(out));
+                    gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(out));
                 } catch (IOException e) {
-                    throw new n_2(e);
+                    throw new JsonIOException(e);
                 }
                 str = out.toString();
             } else {
@@ -69,9 +70,9 @@ public final class CommandClickListener implements View.OnClickListener {
                 Class type = subCommands.getClass();
                 StringWriter out = new StringWriter();
                 try {
-                    gson.f(subCommands, type, gson.d(out));
+                    gson.toJson(subCommands, type, gson.newJsonWriter(out));
                 } catch (IOException e) {
-                    throw new n_2(e);
+                    throw new JsonIOException(e);
                 }
                 str = out.toString();
             }

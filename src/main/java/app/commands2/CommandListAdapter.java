@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.Command;
@@ -23,6 +24,9 @@ import com.norbetec.App;
 import com.norbetec.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -89,53 +93,47 @@ public final class CommandListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final void showEmailDialog(Command tcc) {
         Context tccActivity = this.context;
-        I.i_2 builder = new I.i_2(tccActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(tccActivity);
         String label = tcc.getLabel();
-        e.c_2 params = (e.c_2) builder.b;
-        params.d = (label);
+        builder.setTitle(label);
         View inflate = LayoutInflater.from(tccActivity).inflate(R.layout.tc_command_dialogbox, null);
         EditText input = inflate.findViewById(R.id.input);
-        params.m = (inflate);
+        builder.setView(inflate);
         InputDialogListener inputDialogListener = new InputDialogListener(input, tcc, this, 1);
-        params.f = ("OK");
-        params.g = (inputDialogListener);
+        builder.setPositiveButton("OK", inputDialogListener);
         // Cancel goes to the shared handler. Type 1 marks this as the email dialog.
         DialogClickDelegate dialogClickDelegate = new DialogClickDelegate(this.helper, 1);
         String string = tccActivity.getString(R.string.cancel);
-        params.h = string;
-        params.i = dialogClickDelegate;
-        builder.a().show();
+        builder.setNegativeButton(string, dialogClickDelegate);
+        builder.create().show();
     }
 
     public final void showPhoneDialog(Command tcc) {
         Context tccActivity = this.context;
-        I.i_2 builder = new I.i_2(tccActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(tccActivity);
         String label = tcc.getLabel();
-        e.c_2 params = (e.c_2) builder.b;
-        params.d = (label);
+        builder.setTitle(label);
         View inflate = LayoutInflater.from(tccActivity).inflate(R.layout.tc_command_dialogbox2, null);
         EditText input = inflate.findViewById(R.id.input);
-        params.m = (inflate);
+        builder.setView(inflate);
         InputDialogListener inputDialogListener = new InputDialogListener(input, tcc, this, 0);
-        params.f = ("OK");
-        params.g = (inputDialogListener);
+        builder.setPositiveButton("OK", inputDialogListener);
         // Type 0 marks this as the phone dialog. Otherwise it is built the same way as the email
         // dialog.
         DialogClickDelegate dialogClickDelegate = new DialogClickDelegate(this.helper, 0);
         String string = tccActivity.getString(R.string.cancel);
-        params.h = string;
-        params.i = dialogClickDelegate;
-        builder.a().show();
+        builder.setNegativeButton(string, dialogClickDelegate);
+        builder.create().show();
     }
 
     public final void sendSms(String sms) {
         Context context = this.context;
         // Reads the number that PhoneNumberWatcher saves under the same key. A missing key gives
         // an empty string.
-        String trailcamPhoneTrailCamPreference = X.g_2.p(context).getString("prefTrailCamPhoneNumber", "");
+        String trailcamPhoneTrailCamPreference = CollectionUtils.defaultPreferences(context).getString("prefTrailCamPhoneNumber", "");
         // Sending needs a stored phone number. Otherwise a toast tells the user to add one in
         // settings.
-        if (trailcamPhoneTrailCamPreference != null && !t1.g_2.p(trailcamPhoneTrailCamPreference)) {
+        if (trailcamPhoneTrailCamPreference != null && !StringsKt.isBlank(trailcamPhoneTrailCamPreference)) {
             // Both log entries are written on background threads
             new Thread(new BackgroundTask(context, 1, new EventLog(0L, "SMSCommandListAdapter", sms, System.currentTimeMillis(), EventLogSeverity.EVENT_LOG_SEVERITY_INFORMATION))).start();
             new Thread(new BackgroundTask(App.appContext, 1, new EventLog(0L, "sendSms", sms, System.currentTimeMillis(), EventLogSeverity.EVENT_LOG_SEVERITY_INFORMATION))).start();

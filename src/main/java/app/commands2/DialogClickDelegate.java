@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m1.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a dialog button click to the shared action. Type 0 comes from the phone dialog and type
@@ -12,9 +12,9 @@ import m1.p_2;
  */
 public final class DialogClickDelegate implements DialogInterface.OnClickListener {
     public final int type;
-    public final p_2 action;
+    public final Function2 action;
 
-    public DialogClickDelegate(p_2 action, int i) {
+    public DialogClickDelegate(Function2 action, int i) {
         this.type = i;
         this.action = action;
     }
@@ -25,15 +25,15 @@ public final class DialogClickDelegate implements DialogInterface.OnClickListene
         switch (type) {
             case 0:
 
-                p_2 tmp0 = this.action;
+                Function2 tmp0 = this.action;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                tmp0.b(dialogInterface, i);
+                tmp0.invoke(dialogInterface, i);
                 return;
             default:
 
-                p_2 tmp02 = this.action;
+                Function2 tmp02 = this.action;
                 Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
-                tmp02.b(dialogInterface, i);
+                tmp02.invoke(dialogInterface, i);
                 return;
         }
     }

@@ -6,6 +6,8 @@ import android.text.TextWatcher;
 
 import com.norbetec.ui.SettingsActivity;
 
+import utils.CollectionUtils;
+
 public final class PhoneNumberWatcher implements TextWatcher {
     public final SettingsActivity activity;
 
@@ -17,7 +19,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String replace = String.valueOf(editable);
-        SharedPreferences.Editor editor = X.g_2.p(activity).edit();
+        SharedPreferences.Editor editor = CollectionUtils.defaultPreferences(activity).edit();
         editor.putString("prefTrailCamPhoneNumber", replace);
         editor.apply();
     }

@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lists.EmptyItems;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import kotlin.collections.EmptyList;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -24,7 +23,7 @@ import util.Checks;
 /**
  * Until items is replaced, the adapter shows an empty list and getItemCount returns 0.
  */
-public final class EventLogAdapter extends ItemAdapter {
+public final class EventLogAdapter extends RecyclerView.Adapter {
 
     public List items;
     public final LayoutInflater inflater;
@@ -34,7 +33,7 @@ public final class EventLogAdapter extends ItemAdapter {
         LayoutInflater from = LayoutInflater.from(context);
         Checks.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
-        this.items = EmptyItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class EventLogAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EventLogViewHolder eventLogViewHolder = (EventLogViewHolder) holder;
         EventLog eventLog = (EventLog) this.items.get(position);
         // The color depends on the enum ordinal, not the stored severity number. Reordering
@@ -72,7 +71,7 @@ public final class EventLogAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The viewType is ignored, so every row uses the same holder.
         Checks.checkNotNullParameter(viewGroup, "parent");
         // row layout of one event log entry

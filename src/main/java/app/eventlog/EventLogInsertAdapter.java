@@ -4,7 +4,7 @@ import com.norbetec.diagnostics.EventLogDatabase;
 
 import storage.SharedStatement;
 
-import sqlite.StatementBinder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.SeverityConverter;
 
@@ -12,9 +12,9 @@ import util.Checks;
 
 public final class EventLogInsertAdapter extends SharedStatement {
 
-    public final EventLogDaoImpl dao;
+    public final EventLogDatabaseHolder dao;
 
-    public EventLogInsertAdapter(EventLogDaoImpl dao, EventLogDatabase eventLogDatabase) {
+    public EventLogInsertAdapter(EventLogDatabaseHolder dao, EventLogDatabase eventLogDatabase) {
         super(eventLogDatabase);
         this.dao = dao;
         Checks.checkNotNullParameter(eventLogDatabase, "database");
@@ -32,20 +32,20 @@ public final class EventLogInsertAdapter extends SharedStatement {
      * Indexes are 1-based and follow the column order in createQuery. Note that bindString takes
      * the value before the index.
      */
-    public final void bind(StatementBinder statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         EventLog eventLog = (EventLog) obj;
         statement.bindLong(1, eventLog.eventlogId);
         String title = eventLog.title;
         if (title == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(title, 2);
+            statement.bindString(2, title);
         }
         String description = eventLog.description;
         if (description == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(description, 3);
+            statement.bindString(3, description);
         }
         statement.bindLong(4, eventLog.created);
         ((SeverityConverter) this.dao.severityConverter).getClass();

@@ -22,10 +22,10 @@ import util.Checks;
  * the shared pool.
  */
 public final class EventLogQueryCallable implements Callable {
-    public final EventLogDaoImpl dao;
+    public final EventLogDatabaseHolder dao;
     public final PooledQuery query;
 
-    public EventLogQueryCallable(EventLogDaoImpl dao, PooledQuery query) {
+    public EventLogQueryCallable(EventLogDatabaseHolder dao, PooledQuery query) {
         this.dao = dao;
         this.query = query;
     }

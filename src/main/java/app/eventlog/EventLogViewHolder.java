@@ -3,14 +3,14 @@ package app.eventlog;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.Checks;
 
 /**
  * Looks up the text view once when the holder is created, not on every bind.
  */
-public final class EventLogViewHolder extends ItemHolder {
+public final class EventLogViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView textView;
 

@@ -2,10 +2,10 @@ package app.extras;
 
 import androidx.lifecycle.L_2;
 
-import m1.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class Destination {
-    public final l_2 creator;
+    public final Function1 creator;
     public final Class targetClass;
 
     public Destination(Class targetClass) {

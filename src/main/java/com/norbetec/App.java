@@ -2,7 +2,7 @@ package com.norbetec;
 
 import A.BackgroundJob;
 
-import C.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import app.eventlog.EventLog;
 import app.eventlog.EventLogSeverity;
@@ -10,7 +10,7 @@ import app.eventlog.EventLogSeverity;
 import android.app.Application;
 import android.content.Context;
 
-import n1.Checks;
+import util.Checks;
 
 public final class App extends Application {
     public static Context appContext;

@@ -1,12 +1,12 @@
 package com.norbetec;
 
-import C.DrawerToggleDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import I0.NavigationItemListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-import X.BaseActionBar;
+import app.commands.Command;
 
-import Y0.Command;
+import com.norbetec.ui.AdapterTestActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,13 +28,8 @@ import app.commands2.CommandListAdapter;
 import app.commands2.CommandType;
 
 import com.google.android.material.navigation.NavigationView;
+import com.norbetec.ui.EventLogActivity;
 import com.norbetec.ui.SettingsActivity;
-
-import e.CompatActivity;
-import e.CompatDelegate;
-import e.DecorActionBar;
-import e.DrawerToggle;
-import e.ToolbarActionBar;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -42,13 +37,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import n1.Checks;
+import util.Checks;
 
 /**
  * Main screen: a drawer, a toolbar and a list of command entries, each carrying a code string such
  * as "*500#".
  */
-public final class MainActivity extends CompatActivity implements NavigationItemListener, AdapterView.OnItemSelectedListener {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, AdapterView.OnItemSelectedListener {
     /**
      * Matched in onActivityResult; results for any other request code are ignored there.
      */
@@ -88,11 +83,10 @@ public final class MainActivity extends CompatActivity implements NavigationItem
         View findViewById = findViewById(R.id.drawer_layout);
         Checks.checkNotNullExpressionValue(findViewById, "findViewById(R.id.drawer_layout)");
         DrawerLayout drawerLayout = (DrawerLayout) findViewById;
-        // 8388611 is Gravity.START. When a view comes back for that gravity and passes
-        // DrawerLayout.o, d() handles back; otherwise the default back handling runs.
-        View drawer = drawerLayout.f(8388611);
-        if (drawer != null ? DrawerLayout.o(drawer) : false) {
-            drawerLayout.d();
+        // 8388611 is Gravity.START. An open drawer there is closed; otherwise the default back
+        // handling runs.
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }
@@ -103,68 +97,23 @@ public final class MainActivity extends CompatActivity implements NavigationItem
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // commands is filled only in onResume, which runs after onCreate, so the list is empty at
         // this point.
         recyclerView.setAdapter(new CommandListAdapter(this.commands, this));
         View findViewById = findViewById(R.id.toolbar);
         Checks.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
         Toolbar toolbar = (Toolbar) findViewById;
-        CompatDelegate delegate = (CompatDelegate) getDelegate();
-        // The Toolbar replaces the action bar only for an Activity host; for any other host this
-        // whole block is skipped.
-        if (delegate.host instanceof Activity) {
-            delegate.initActionBar();
-            BaseActionBar actionBar = delegate.actionBar;
-            if (actionBar instanceof DecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            // The previous action bar is destroyed and dropped before the toolbar-backed one is
-            // built, and menuInflater is reset along with it.
-            delegate.menuInflater = null;
-            if (actionBar != null) {
-                actionBar.destroy();
-            }
-            delegate.actionBar = null;
-            Object obj = delegate.host;
-            // Inside this branch host is always an Activity, so the title always comes from
-            // getTitle() and delegate.title is not used.
-            ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, obj instanceof Activity ? ((Activity) obj).getTitle() : delegate.title, delegate.windowCallback);
-            delegate.actionBar = toolbarActionBar;
-            // The callback is rewired to the new bar before invalidateMenu runs.
-            delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback;
-            toolbar.setBackInvokedCallbackEnabled(true);
-            delegate.invalidateMenu();
-        }
+        setSupportActionBar(toolbar);
         View findViewById2 = findViewById(R.id.drawer_layout);
         Checks.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.drawer_layout)");
         DrawerLayout drawerLayout = (DrawerLayout) findViewById2;
         View findViewById3 = findViewById(R.id.nav_view);
         Checks.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.nav_view)");
         NavigationView navigationView = (NavigationView) findViewById3;
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        DrawerLayout drawerLayout2 = drawerToggle.drawerLayout;
-        // The toggle's starting position mirrors the drawer: 1.0 when the start-edge view passes
-        // DrawerLayout.o, 0.0 when it fails or no view is returned.
-        View drawer = drawerLayout2.f(8388611);
-        if (drawer != null ? DrawerLayout.o(drawer) : false) {
-            drawerToggle.setPosition(1.0f);
-        } else {
-            drawerToggle.setPosition(0.0f);
-        }
-        View drawer2 = drawerLayout2.f(8388611);
-        // The same check picks the content description: closeDescRes when it passes, openDescRes
-        // otherwise.
-        int contentDescription = (drawer2 != null ? DrawerLayout.o(drawer2) : false) ? drawerToggle.closeDescRes : drawerToggle.openDescRes;
-        DrawerToggleDelegate toggleDelegate = drawerToggle.delegate;
-        // warnedNoNavigation makes this warning log at most once per toggle.
-        if (!drawerToggle.warnedNoNavigation && !toggleDelegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.warnedNoNavigation = true;
-        }
-        toggleDelegate.setUpIndicator(drawerToggle.slider, contentDescription);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -181,6 +130,26 @@ public final class MainActivity extends CompatActivity implements NavigationItem
         Checks.checkNotNullParameter(view, "arg1");
         // A position outside 0 to 3 throws ArrayIndexOutOfBoundsException.
         String str = this.sensitivityCodes[i];
+    }
+
+    /**
+     * Drawer items: the event log, the adapter test screen and settings. The drawer closes after
+     * any item.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        Checks.checkNotNullParameter(menuItem, "item");
+        int id = menuItem.getItemId();
+        if (id == R.id.nav_event_log) {
+            startActivity(new Intent(this, EventLogActivity.class));
+        } else if (id == R.id.nav_adapter_test) {
+            startActivity(new Intent(this, AdapterTestActivity.class));
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        }
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout.closeDrawer(8388611);
+        return true;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -9,9 +9,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import appcompat.MigrationContainer;
 
@@ -26,12 +25,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import sqlite.SupportSQLiteOpenHelper;
-import sqlite.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import framework.DatabaseHandle;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EventLogDatabase {
     public static final SeverityConverter severityConverter = new SeverityConverter(9);
@@ -39,7 +37,7 @@ public abstract class EventLogDatabase {
     /**
      * Volatile so a handle written by one thread is seen by other threads without taking a lock.
      */
-    public volatile DatabaseHandle databaseHandle;
+    public volatile SupportSQLiteDatabase databaseHandle;
     public SupportSQLiteOpenHelper openHelper;
     public MigrationContainer migrationContainer;
     public boolean isOpen;
@@ -117,10 +115,10 @@ public abstract class EventLogDatabase {
     }
 
     public Map getDaoDependencies() {
-        return EmptyMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
-    public final void beginTransaction() {
+    public final void endTransaction() {
         getOpenHelper().getWritableDatabase().endTransaction();
         if (!getOpenHelper().getWritableDatabase().inTransaction()) {
             InvalidationTracker invalidationTracker = this.invalidationTracker;

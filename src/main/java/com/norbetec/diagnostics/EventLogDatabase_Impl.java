@@ -10,7 +10,7 @@ import app.eventlog.EventLogDatabaseHolder;
 
 import android.content.Context;
 
-import factory.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
 
 import room.InvalidationTracker;
 
@@ -23,11 +23,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import framework.FrameworkOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database with a single DAO and schema version 1.

@@ -17,7 +17,7 @@ import collections.IterableUtils;
 import collections.ListUtils;
 import collections.StringUtils;
 
-import appcompat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norbetec.R;
 
@@ -31,7 +31,7 @@ import java.util.NoSuchElementException;
 import java.util.Random;
 import java.util.UUID;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.CharIterable;
 import ranges.CharProgressionIterator;
@@ -41,7 +41,7 @@ import ranges.IntProgression;
 /**
  * Test screen that fills a mixed list with generated sections.
  */
-public final class AdapterTestActivity extends ActivityBase {
+public final class AdapterTestActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -149,6 +149,6 @@ public final class AdapterTestActivity extends ActivityBase {
             i4++;
         }
         recyclerView.setAdapter(new MixedItemAdapter(arrayList));
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
     }
 }

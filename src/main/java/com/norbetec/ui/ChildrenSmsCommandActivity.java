@@ -1,10 +1,9 @@
 package com.norbetec.ui;
 
-import reflect.TypeToken;
-
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.MalformedJsonException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -19,7 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.Strictness;
 
-import appcompat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norbetec.R;
 
@@ -33,7 +32,7 @@ import java.util.Objects;
 /**
  * Lists SMS commands passed in as a JSON array in the "commands" extra.
  */
-public final class ChildrenSmsCommandActivity extends ActivityBase {
+public final class ChildrenSmsCommandActivity extends AppCompatActivity {
     public final ArrayList commandList = new ArrayList();
 
     @Override
@@ -49,17 +48,17 @@ public final class ChildrenSmsCommandActivity extends ActivityBase {
         if (string != null && string.length() != 0) {
             TypeToken commandListType = new CommandListType();
             Gson gson = new Gson();
-            TypeToken typeToken = new TypeToken(commandListType.type);
+            TypeToken typeToken = TypeToken.get(commandListType.getType());
             StringReader stringReader = new StringReader(string);
             JsonReader jsonReader = new JsonReader(stringReader);
             // Same sequence as Gson.fromJson: LEGACY_STRICT is kept for restoring, the read itself
             // runs leniently, and the finally block puts it back.
             Strictness strictness = Strictness.LEGACY_STRICT;
             Objects.requireNonNull(strictness);
-            jsonReader.strictness = strictness;
+            jsonReader.setStrictness(strictness);
             Strictness strictness2 = Strictness.LENIENT;
             Objects.requireNonNull(strictness2);
-            jsonReader.strictness = strictness2;
+            jsonReader.setStrictness(strictness2);
             // Stays 1 while the document is still empty; an empty document leaves the result null
             int i = 1;
             try {
@@ -82,7 +81,7 @@ public final class ChildrenSmsCommandActivity extends ActivityBase {
                 throw new AssertionError("AssertionError (GSON 2.11.0): " + e5.getMessage(), e5);
             } finally {
                 Objects.requireNonNull(strictness);
-                jsonReader.strictness = strictness;
+                jsonReader.setStrictness(strictness);
             }
             // Trailing content after a parsed value is rejected rather than ignored.
             if (list != null) {
@@ -98,7 +97,7 @@ public final class ChildrenSmsCommandActivity extends ActivityBase {
             }
             arrayList.addAll((Collection) list);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(new CommandListAdapter(arrayList, this));
     }
 }

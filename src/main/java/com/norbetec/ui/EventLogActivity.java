@@ -1,6 +1,6 @@
 package com.norbetec.ui;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import observers.AdapterObserver;
 
@@ -12,11 +12,11 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norbetec.R;
 
-public final class EventLogActivity extends ActivityBase {
+public final class EventLogActivity extends AppCompatActivity {
     public static final int DEFAULT_FILTER;
 
     static {
@@ -30,7 +30,7 @@ public final class EventLogActivity extends ActivityBase {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.activity_event_log_list);
         EventLogAdapter eventLogAdapter = new EventLogAdapter(this);
         recyclerView.setAdapter(eventLogAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Fetched from this activity's ViewModelStore, so the same view model is returned while
         // that store lives.
         EventLogViewModel eventLogViewModel = (EventLogViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(EventLogViewModel.class);

@@ -15,15 +15,15 @@ import android.widget.TextView;
 
 import app.commands2.PhoneNumberWatcher;
 
-import appcompat.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norbetec.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-public final class SettingsActivity extends ActivityBase {
+public final class SettingsActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE;
     public EditText phoneNumberField;
     /**
@@ -61,7 +61,7 @@ public final class SettingsActivity extends ActivityBase {
         this.phoneNumberField = (EditText) findViewById(R.id.phone_number);
         // A missing or blank saved number leaves the field empty.
         String string = CollectionUtils.defaultPreferences(this).getString("prefTrailCamPhoneNumber", "");
-        if (string != null && !StringChecks.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             TextView phoneField = this.phoneNumberField;
             if (phoneField != null) {
                 phoneField.setText(string);
