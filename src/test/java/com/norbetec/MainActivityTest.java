@@ -2,11 +2,25 @@ package com.norbetec;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.Command;
+
+import com.google.android.material.navigation.NavigationView;
+import com.norbetec.ui.AdapterTestActivity;
+import com.norbetec.ui.EventLogActivity;
+import com.norbetec.ui.SettingsActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +50,42 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.menu_item_realtime_location), title.getText().toString());
         assertEquals(activity.getString(R.string.menu_item_realtime_location_about), details.getText().toString());
         assertEquals("Trail Camera SMS", activity.getSupportActionBar().getTitle().toString());
+    }
+
+    /** Runs the drawer's slide to its end: Robolectric draws no frames, which would drive it. */
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAndCloseTheDrawer() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
+        int[] items = {R.id.nav_event_log, R.id.nav_adapter_test, R.id.nav_settings};
+        Class<?>[] screens = {EventLogActivity.class, AdapterTestActivity.class, SettingsActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            drawer.openDrawer(8388611, false);
+            assertTrue(activity.onNavigationItemSelected(navigation.getMenu().findItem(items[i])));
+            settle(drawer);
+            assertFalse(drawer.isDrawerOpen(8388611));
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerFirst() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(8388611, false);
+        activity.onBackPressed();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(8388611));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
