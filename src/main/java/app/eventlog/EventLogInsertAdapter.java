@@ -29,8 +29,7 @@ public final class EventLogInsertAdapter extends SharedStatement {
     }
 
     /**
-     * Indexes are 1-based and follow the column order in createQuery. Note that bindString takes
-     * the value before the index.
+     * Indexes are 1-based and follow the column order in createQuery.
      */
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         EventLog eventLog = (EventLog) obj;
