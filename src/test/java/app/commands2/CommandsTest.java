@@ -89,7 +89,7 @@ public class CommandsTest {
 
     @Test
     public void plainCommandLogsAndOpensTheSmsApp() throws Exception {
-        List<EventLog> before = awaitAll(e -> !e.isEmpty());
+        List<EventLog> before = all();
         long adapterEntries = count(before, "SMSCommandListAdapter", "*500#");
         long sendEntries = count(before, "sendSms", "*500#");
         MainActivity activity = main();

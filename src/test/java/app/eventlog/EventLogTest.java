@@ -27,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import storage.PooledQuery;
+
+import A.BackgroundJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventLogTest {
@@ -99,13 +102,13 @@ public class EventLogTest {
     }
 
     @Test
-    public void trimKeepsTheNewest256() throws Exception {
+    public void trimJobKeepsTheNewest256() throws Exception {
         awaitAll(e -> has(e, "App", "App started"));
         List<EventLog> events = offMain(() -> {
             for (int i = 0; i < 300; i++) {
                 dao().insert(entry("bulk" + i, i, EventLogSeverity.EVENT_LOG_SEVERITY_DEBUG));
             }
-            dao().trim();
+            new BackgroundJob(7, RuntimeEnvironment.getApplication()).run();
             return (List<EventLog>) dao().getAll().call();
         });
         assertEquals(256, events.size());
