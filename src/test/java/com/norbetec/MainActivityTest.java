@@ -1,7 +1,6 @@
 package com.norbetec;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.Command;
@@ -32,24 +30,31 @@ public class MainActivityTest {
     @Test
     public void showsTheThirteenCommandsInOrder() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // null stands for the clock code, which carries the time of onResume.
         String[] codes = {"*500#", "*140#2#", "*140#0#", "*160#", "*202#0#", null, "*120#", "*170#", "*180#", "", "", "", ""};
-        assertEquals(13, activity.commands.size());
-        for (int i = 0; i < codes.length; i++) {
-            Command command = (Command) activity.commands.get(i);
-            if (codes[i] != null) {
-                assertEquals(codes[i], command.getName());
-            } else {
-                assertEquals(true, command.getName().matches("\\*205#\\d{14}#"));
-            }
-        }
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
-        TextView title = list.getChildAt(0).findViewById(R.id.rv_textview);
-        TextView details = list.getChildAt(0).findViewById(R.id.rv_subtitle);
-        assertEquals(activity.getString(R.string.menu_item_realtime_location), title.getText().toString());
-        assertEquals(activity.getString(R.string.menu_item_realtime_location_about), details.getText().toString());
+        int[] labels = {R.string.menu_item_realtime_location, R.string.menu_item_request_periodic_report,
+                R.string.menu_item_clear_periodic_report, R.string.menu_item_request_gps, R.string.menu_item_set_sensitivity,
+                R.string.menu_item_set_clock, R.string.menu_item_activity_led, R.string.menu_item_use_gps,
+                R.string.menu_item_pir_interval, R.string.menu_item_phone_numbers, R.string.menu_item_email,
+                R.string.menu_item_photo_size, R.string.menu_item_receiver};
+        int[] details = {R.string.menu_item_realtime_location_about, R.string.menu_item_request_periodic_report_about,
+                R.string.menu_item_clear_periodic_report_about, R.string.menu_item_request_gps_about,
+                R.string.menu_item_set_sensitivity_about, R.string.menu_item_set_clock_about,
+                R.string.menu_item_activity_led_about, R.string.menu_item_use_gps_about, R.string.menu_item_pir_interval_about,
+                R.string.menu_item_phone_numbers_about, R.string.menu_item_email_about, R.string.menu_item_photo_size_about,
+                R.string.menu_item_receiver_about};
         assertEquals("Trail Camera SMS", activity.getSupportActionBar().getTitle().toString());
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(13, adapter.getItemCount());
+        for (int i = 0; i < 13; i++) {
+            String name = ((Command) activity.commands.get(i)).getName();
+            assertTrue(name, codes[i] == null ? name.matches("\\*205#\\d{14}#") : name.equals(codes[i]));
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(row, i);
+            assertEquals(activity.getString(labels[i]), ((TextView) row.itemView.findViewById(R.id.rv_textview)).getText().toString());
+            assertEquals(activity.getString(details[i]), ((TextView) row.itemView.findViewById(R.id.rv_subtitle)).getText().toString());
+        }
     }
 
     /** Runs the drawer's slide to its end: Robolectric draws no frames, which would drive it. */
