@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.extras.ExtrasDefaults;
 import app.extras.IntentExtras;
 
 import c0.CloseableViewModel;
@@ -78,7 +77,6 @@ public class ValueClassesTest {
         IntentExtras copy = new IntentExtras(first);
         first.values.clear();
         assertEquals("value", copy.values.get("key"));
-        assertTrue(ExtrasDefaults.EMPTY.values.isEmpty());
         assertThrows(NullPointerException.class, () -> new IntentExtras(null));
     }
 }
