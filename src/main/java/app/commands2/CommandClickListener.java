@@ -45,6 +45,10 @@ public final class CommandClickListener implements View.OnClickListener {
         // own.
         RecyclerView.ViewHolder containingViewHolder = recyclerView.findContainingViewHolder(view);
         int adapterPosition = containingViewHolder != null ? containingViewHolder.getAdapterPosition() : -1;
+        // -1 while the list is being updated: the tap is dropped.
+        if (adapterPosition == -1) {
+            return;
+        }
         Object obj = adapter.items.get(adapterPosition);
         Intrinsics.checkNotNullExpressionValue(obj, "this.items[itemPosition]");
         Command tcc = (Command) obj;

@@ -65,12 +65,13 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 Uri data = intent.getData();
                 if (data != null) {
                     // Only the "data1" column is requested. A null intent, URI or cursor ends
-                    // handling without reading anything; otherwise the first row is read and the
-                    // cursor is closed.
+                    // handling without reading anything; otherwise the first row, if any, is read
+                    // and the cursor is closed.
                     Cursor query = getContentResolver().query(data, strArr, null, null, null);
                     if (query != null) {
-                        query.moveToFirst();
-                        query.getString(query.getColumnIndex("data1"));
+                        if (query.moveToFirst()) {
+                            query.getString(query.getColumnIndex("data1"));
+                        }
                         query.close();
                     }
                 }

@@ -140,12 +140,26 @@ public class CommandsTest {
 
     @Test
     public void childrenScreenReadsOnlyAWholeJsonArray() {
-        for (Intent intent : new Intent[]{new Intent(), new Intent().putExtra("commands", "")}) {
+        for (String extra : new String[]{null, "", " ", "null"}) {
+            Intent intent = new Intent().putExtra("commands", extra);
             ChildrenSmsCommandActivity screen = Robolectric.buildActivity(ChildrenSmsCommandActivity.class, intent).setup().get();
             assertEquals(0, screen.commandList.size());
         }
         Intent trailing = new Intent().putExtra("commands", "[] []");
         assertThrows(JsonSyntaxException.class, () -> Robolectric.buildActivity(ChildrenSmsCommandActivity.class, trailing).setup());
+    }
+
+    @Test
+    public void tapWhileTheListUpdatesIsDropped() {
+        MainActivity activity = main();
+        saveNumber(activity, "5550100");
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().notifyDataSetChanged();
+        row.itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -95,7 +95,10 @@ public final class ChildrenSmsCommandActivity extends AppCompatActivity {
                     throw new JsonSyntaxException(e7);
                 }
             }
-            arrayList.addAll((Collection) list);
+            // "null" or a blank extra parses to no list, and the screen stays empty.
+            if (list != null) {
+                arrayList.addAll((Collection) list);
+            }
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(new CommandListAdapter(arrayList, this));

@@ -44,13 +44,15 @@ public final class SettingsActivity extends AppCompatActivity {
         // Handles only RESULT_OK (-1) with a data Uri, and reads the "data1" column of the picked
         // contact row, the phone number column.
         if (i2 == this.pickContactRequestCode && i3 == -1 && intent != null && (data = intent.getData()) != null && (query = getContentResolver().query(data, new String[]{"data1"}, null, null, null)) != null) {
-            query.moveToFirst();
-            int columnIndex = query.getColumnIndex("data1");
-            String string = query.getString(columnIndex);
-            TextView phoneField = this.phoneNumberField;
-            if (phoneField != null) {
-                phoneField.setText(string);
+            if (query.moveToFirst()) {
+                int columnIndex = query.getColumnIndex("data1");
+                String string = query.getString(columnIndex);
+                TextView phoneField = this.phoneNumberField;
+                if (phoneField != null) {
+                    phoneField.setText(string);
+                }
             }
+            query.close();
         }
     }
 
