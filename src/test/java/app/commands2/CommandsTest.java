@@ -51,11 +51,15 @@ public class CommandsTest {
         CollectionUtils.defaultPreferences(activity).edit().putString("prefTrailCamPhoneNumber", number).commit();
     }
 
-    private static void click(Activity activity, int listId, int position) {
+    private static RecyclerView laidOut(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    private static void click(Activity activity, int listId, int position) {
+        laidOut(activity, listId).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static void assertSms(Activity activity, String number, String body) {
@@ -153,9 +157,7 @@ public class CommandsTest {
     public void tapWhileTheListUpdatesIsDropped() {
         MainActivity activity = main();
         saveNumber(activity, "5550100");
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
+        RecyclerView list = laidOut(activity, R.id.recyclerview);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         list.getAdapter().notifyDataSetChanged();
         row.itemView.performClick();
