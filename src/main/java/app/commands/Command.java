@@ -2,6 +2,8 @@ package app.commands;
 
 import app.commands2.CommandType;
 
+import com.norbetec.R;
+
 import java.util.ArrayList;
 
 import util.Checks;
@@ -14,7 +16,7 @@ public final class Command {
     public String name = "";
     public final String label;
     public final String details;
-    public int iconRes = 2131230906;
+    public int iconRes = R.drawable.ic_command_default;
     public CommandType commandType = CommandType.SMS_COMMAND;
     public final ArrayList children = new ArrayList();
 

@@ -44,9 +44,9 @@ public final class CommandClickListener implements View.OnClickListener {
         // The holder is found from the clicked view because the listener keeps no position of its
         // own.
         RecyclerView.ViewHolder containingViewHolder = recyclerView.findContainingViewHolder(view);
-        int adapterPosition = containingViewHolder != null ? containingViewHolder.getAdapterPosition() : -1;
-        // -1 while the list is being updated: the tap is dropped.
-        if (adapterPosition == -1) {
+        int adapterPosition = containingViewHolder != null ? containingViewHolder.getAdapterPosition() : RecyclerView.NO_POSITION;
+        // No position while the list is being updated: the tap is dropped.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
         Object obj = adapter.items.get(adapterPosition);

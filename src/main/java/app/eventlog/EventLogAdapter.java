@@ -1,12 +1,15 @@
 package app.eventlog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.norbetec.R;
 
 import kotlin.collections.EmptyList;
 
@@ -49,11 +52,11 @@ public final class EventLogAdapter extends RecyclerView.Adapter {
         // EventLogSeverity constants therefore changes the colors. Ordinal 3 is yellow (-256),
         // ordinals 4 and 5 are red (-65536), and everything else is white (-1).
         int ordinal = eventLog.severity.ordinal();
-        int color = -1;
+        int color = Color.WHITE;
         if (ordinal == 3) {
-            color = -256;
+            color = Color.YELLOW;
         } else if (ordinal == 4 || ordinal == 5) {
-            color = -65536;
+            color = Color.RED;
         }
         TextView textView = eventLogViewHolder.textView;
         textView.setBackgroundColor(color);
@@ -75,7 +78,7 @@ public final class EventLogAdapter extends RecyclerView.Adapter {
         // The viewType is ignored, so every row uses the same holder.
         Checks.checkNotNullParameter(viewGroup, "parent");
         // row layout of one event log entry
-        View inflate = this.inflater.inflate(2131492999, viewGroup, false);
+        View inflate = this.inflater.inflate(R.layout.event_log_item, viewGroup, false);
         Checks.checkNotNullExpressionValue(inflate, "itemView");
         return new EventLogViewHolder(inflate);
     }

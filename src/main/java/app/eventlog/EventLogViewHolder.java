@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norbetec.R;
+
 import util.Checks;
 
 /**
@@ -17,7 +19,7 @@ public final class EventLogViewHolder extends RecyclerView.ViewHolder {
     public EventLogViewHolder(View view) {
         super(view);
         // The row layout must contain this view, or the check after the lookup fails.
-        View findViewById = view.findViewById(2131296734);
+        View findViewById = view.findViewById(R.id.textViewTitle);
         Checks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.textViewTitle)");
         this.textView = (TextView) findViewById;
     }

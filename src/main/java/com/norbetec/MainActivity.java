@@ -13,13 +13,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +59,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // resultCode -1 is Activity.RESULT_OK; cancelled or failed results are skipped.
-        if (requestCode == this.contactRequestCode && resultCode == -1) {
+        if (requestCode == this.contactRequestCode && resultCode == Activity.RESULT_OK) {
             String[] strArr = {"data1"};
             if (intent != null) {
                 Uri data = intent.getData();
@@ -84,10 +84,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         View findViewById = findViewById(R.id.drawer_layout);
         Checks.checkNotNullExpressionValue(findViewById, "findViewById(R.id.drawer_layout)");
         DrawerLayout drawerLayout = (DrawerLayout) findViewById;
-        // 8388611 is Gravity.START. An open drawer there is closed; otherwise the default back
-        // handling runs.
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        // An open drawer at the start edge is closed; otherwise the default back handling runs.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -98,7 +97,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // commands is filled only in onResume, which runs after onCreate, so the list is empty at
         // this point.
         recyclerView.setAdapter(new CommandListAdapter(this.commands, this));
@@ -149,7 +148,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             startActivity(new Intent(this, SettingsActivity.class));
         }
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -293,10 +292,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         Command command7 = new Command("", string57, string58, R.drawable.ic_list_black_24dp, commandType2);
         String string59 = getString(R.string.menu_item_receiver_email);
         String string60 = getString(R.string.menu_item_receiver_email_about);
-        command7.addChild(new Command("*200#0#", string59, string60, 2131231008, commandType));
+        command7.addChild(new Command("*200#0#", string59, string60, R.drawable.ic_receiver_black_24dp, commandType));
         String string61 = getString(R.string.menu_item_receiver_sms);
         String string62 = getString(R.string.menu_item_receiver_sms_about);
-        command7.addChild(new Command("*200#1#", string61, string62, 2131231008, commandType));
+        command7.addChild(new Command("*200#1#", string61, string62, R.drawable.ic_receiver_black_24dp, commandType));
         arrayList.add(command7);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,10 +74,10 @@ public class MainActivityTest {
         int[] items = {R.id.nav_event_log, R.id.nav_adapter_test, R.id.nav_settings};
         Class<?>[] screens = {EventLogActivity.class, AdapterTestActivity.class, SettingsActivity.class};
         for (int i = 0; i < items.length; i++) {
-            drawer.openDrawer(8388611, false);
+            drawer.openDrawer(GravityCompat.START, false);
             assertTrue(activity.onNavigationItemSelected(navigation.getMenu().findItem(items[i])));
             settle(drawer);
-            assertFalse(drawer.isDrawerOpen(8388611));
+            assertFalse(drawer.isDrawerOpen(GravityCompat.START));
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -85,10 +86,10 @@ public class MainActivityTest {
     public void backClosesAnOpenDrawerFirst() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(8388611, false);
+        drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();
         settle(drawer);
-        assertFalse(drawer.isDrawerOpen(8388611));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -59,7 +59,7 @@ public final class AdapterTestActivity extends AppCompatActivity {
                 throw new NoSuchElementException("List is empty.");
             }
             // Field 6 is Calendar.DAY_OF_YEAR; the negated offset moves the date into the past.
-            calendar.add(6, -((Number) dayOffsets.get(ListUtils.lastIndex(dayOffsets))).intValue());
+            calendar.add(Calendar.DAY_OF_YEAR, -((Number) dayOffsets.get(ListUtils.lastIndex(dayOffsets))).intValue());
             Locale locale = Locale.UK;
             // The UK locale keeps the day/month/four-digit-year output independent of the device
             // locale.
@@ -149,6 +149,6 @@ public final class AdapterTestActivity extends AppCompatActivity {
             i4++;
         }
         recyclerView.setAdapter(new MixedItemAdapter(arrayList));
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }
 }

@@ -100,7 +100,7 @@ public final class ChildrenSmsCommandActivity extends AppCompatActivity {
                 arrayList.addAll((Collection) list);
             }
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new CommandListAdapter(arrayList, this));
     }
 }

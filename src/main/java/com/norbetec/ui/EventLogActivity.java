@@ -30,7 +30,7 @@ public final class EventLogActivity extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.activity_event_log_list);
         EventLogAdapter eventLogAdapter = new EventLogAdapter(this);
         recyclerView.setAdapter(eventLogAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Fetched from this activity's ViewModelStore, so the same view model is returned while
         // that store lives.
         EventLogViewModel eventLogViewModel = (EventLogViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(EventLogViewModel.class);
