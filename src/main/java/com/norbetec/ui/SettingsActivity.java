@@ -37,13 +37,13 @@ public final class SettingsActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i2, int i3, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Cursor query;
         Uri data;
-        super.onActivityResult(i2, i3, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Handles only RESULT_OK (-1) with a data Uri, and reads the "data1" column of the picked
         // contact row, the phone number column.
-        if (i2 == this.pickContactRequestCode && i3 == -1 && intent != null && (data = intent.getData()) != null && (query = getContentResolver().query(data, new String[]{"data1"}, null, null, null)) != null) {
+        if (requestCode == this.pickContactRequestCode && resultCode == RESULT_OK && intent != null && (data = intent.getData()) != null && (query = getContentResolver().query(data, new String[]{"data1"}, null, null, null)) != null) {
             if (query.moveToFirst()) {
                 int columnIndex = query.getColumnIndex("data1");
                 String string = query.getString(columnIndex);
