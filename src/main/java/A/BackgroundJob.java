@@ -19,6 +19,6 @@ public final class BackgroundJob implements Runnable {
 
     @Override
     public final void run() {
-        EventLogDatabase.severityConverter.getInstance(context).eventLogDao().trim();
+        EventLogDatabase.Companion.getInstance(context).eventLogDao().trim();
     }
 }

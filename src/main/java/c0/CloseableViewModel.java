@@ -1,13 +1,13 @@
 package c0;
 
-import N0.SeverityConverter;
+import N0.CloseableViewModelFactory;
 
 import androidx.lifecycle.ViewModel;
 
 import p.SparseObjectArray;
 
 public final class CloseableViewModel extends ViewModel {
-    public static final SeverityConverter FACTORY = new SeverityConverter(17);
+    public static final CloseableViewModelFactory FACTORY = new CloseableViewModelFactory(17);
     public final SparseObjectArray closeables = new SparseObjectArray();
 
     /**

@@ -17,7 +17,7 @@ public final class EventLogViewModel extends AndroidViewModel {
 
     public EventLogViewModel(Application application) {
         super(application);
-        EventLogDatabase database = EventLogDatabase.severityConverter.getInstance(application);
+        EventLogDatabase database = EventLogDatabase.Companion.getInstance(application);
         EventLogQueryCallable query = database.eventLogDao().getAll();
         database.queryExecutor.execute(() -> {
             try {

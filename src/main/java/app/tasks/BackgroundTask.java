@@ -23,6 +23,6 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        EventLogDatabase.severityConverter.getInstance(context).eventLogDao().insert(eventLog);
+        EventLogDatabase.Companion.getInstance(context).eventLogDao().insert(eventLog);
     }
 }

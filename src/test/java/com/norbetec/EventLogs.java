@@ -21,7 +21,7 @@ public final class EventLogs {
     }
 
     public static EventLogDatabaseHolder dao() {
-        return EventLogDatabase.severityConverter.getInstance(RuntimeEnvironment.getApplication()).eventLogDao();
+        return EventLogDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).eventLogDao();
     }
 
     public static <T> T offMain(Callable<T> work) throws Exception {

@@ -1,7 +1,7 @@
 package com.norbetec.diagnostics;
 
 import dbsetup.OpenHelperConfiguration;
-import dbsetup.SeverityConverter;
+import dbsetup.EventLogDatabaseCompanion;
 
 import app.eventlog.EventLogDatabaseHolder;
 
@@ -32,7 +32,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EventLogDatabase {
-    public static final SeverityConverter severityConverter = new SeverityConverter(9);
+    public static final EventLogDatabaseCompanion Companion = new EventLogDatabaseCompanion(9);
     public static EventLogDatabase instance;
     /**
      * Volatile so a handle written by one thread is seen by other threads without taking a lock.

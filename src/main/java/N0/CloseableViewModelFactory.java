@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import c0.CloseableViewModel;
 
 /** The factory of CloseableViewModel (kind 17). */
-public final class SeverityConverter implements ViewModelProvider.Factory {
+public final class CloseableViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
 
-    public SeverityConverter(int kind) {
+    public CloseableViewModelFactory(int kind) {
         this.kind = kind;
     }
 

@@ -12,10 +12,10 @@ import com.norbetec.diagnostics.EventLogDatabase_Impl;
  * The event log database's companion (kind 9): builds the one database on first use and keeps it
  * in EventLogDatabase.instance.
  */
-public final class SeverityConverter {
+public final class EventLogDatabaseCompanion {
     public final int kind;
 
-    public SeverityConverter(int kind) {
+    public EventLogDatabaseCompanion(int kind) {
         this.kind = kind;
     }
 
