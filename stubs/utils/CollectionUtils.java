@@ -1,9 +1,5 @@
-// Stand-in for Kotlin's Iterable.toList (kotlin.collections) and the default SharedPreferences lookup, handing on to both.
+// Stand-in for Kotlin's Iterable.toList (kotlin.collections), handing on to it.
 package utils;
-
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import java.util.List;
 
@@ -11,10 +7,6 @@ import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils {
     private CollectionUtils() {
-    }
-
-    public static SharedPreferences defaultPreferences(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public static List toList(Iterable iterable) {

@@ -1,10 +1,9 @@
 package listeners;
 
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.norbetec.ui.SettingsActivity;
-
-import utils.CollectionUtils;
 
 /** The settings' save button (kind 3): saves the typed number and closes the screen. */
 public final class ClickListener implements View.OnClickListener {
@@ -18,7 +17,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CollectionUtils.defaultPreferences(activity).edit()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("prefTrailCamPhoneNumber", String.valueOf(activity.phoneNumberField.getText())).apply();
         activity.finish();
     }

@@ -3,6 +3,7 @@ package app.commands2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,6 @@ import com.norbetec.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -130,7 +129,7 @@ public final class CommandListAdapter extends RecyclerView.Adapter<RecyclerView.
         Context context = this.context;
         // Reads the number that PhoneNumberWatcher saves under the same key. A missing key gives
         // an empty string.
-        String trailcamPhoneTrailCamPreference = CollectionUtils.defaultPreferences(context).getString("prefTrailCamPhoneNumber", "");
+        String trailcamPhoneTrailCamPreference = PreferenceManager.getDefaultSharedPreferences(context).getString("prefTrailCamPhoneNumber", "");
         // Sending needs a stored phone number. Otherwise a toast tells the user to add one in
         // settings.
         if (trailcamPhoneTrailCamPreference != null && !StringsKt.isBlank(trailcamPhoneTrailCamPreference)) {

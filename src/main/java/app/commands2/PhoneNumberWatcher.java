@@ -1,12 +1,11 @@
 package app.commands2;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.norbetec.ui.SettingsActivity;
-
-import utils.CollectionUtils;
 
 public final class PhoneNumberWatcher implements TextWatcher {
     public final SettingsActivity activity;
@@ -19,7 +18,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String replace = String.valueOf(editable);
-        SharedPreferences.Editor editor = CollectionUtils.defaultPreferences(activity).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putString("prefTrailCamPhoneNumber", replace);
         editor.apply();
     }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,14 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import utils.CollectionUtils;
-
 @RunWith(RobolectricTestRunner.class)
 public class CommandsTest {
     private static final String EMPTY_NUMBER = "Empty trailcam number. Please add trailcam number from settings";
 
     private static void saveNumber(Activity activity, String number) {
-        CollectionUtils.defaultPreferences(activity).edit().putString("prefTrailCamPhoneNumber", number).commit();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("prefTrailCamPhoneNumber", number).commit();
     }
 
     private static RecyclerView laidOut(Activity activity, int listId) {

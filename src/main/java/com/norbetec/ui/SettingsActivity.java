@@ -2,7 +2,7 @@ package com.norbetec.ui;
 
 import listeners.ClickListener;
 
-import utils.CollectionUtils;
+import android.preference.PreferenceManager;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -62,7 +62,7 @@ public final class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.settings);
         this.phoneNumberField = (EditText) findViewById(R.id.phone_number);
         // A missing or blank saved number leaves the field empty.
-        String string = CollectionUtils.defaultPreferences(this).getString("prefTrailCamPhoneNumber", "");
+        String string = PreferenceManager.getDefaultSharedPreferences(this).getString("prefTrailCamPhoneNumber", "");
         if (string != null && !StringsKt.isBlank(string)) {
             TextView phoneField = this.phoneNumberField;
             if (phoneField != null) {

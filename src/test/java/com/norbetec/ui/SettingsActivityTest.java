@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.norbetec.R;
@@ -18,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import utils.CollectionUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -59,12 +58,12 @@ public class SettingsActivityTest {
     }
 
     private static String saved(Activity activity) {
-        return CollectionUtils.defaultPreferences(activity).getString("prefTrailCamPhoneNumber", null);
+        return PreferenceManager.getDefaultSharedPreferences(activity).getString("prefTrailCamPhoneNumber", null);
     }
 
     @Test
     public void showsTypesAndSavesTheNumber() {
-        CollectionUtils.defaultPreferences(Robolectric.setupActivity(Activity.class)).edit().putString("prefTrailCamPhoneNumber", "5550100").commit();
+        PreferenceManager.getDefaultSharedPreferences(Robolectric.setupActivity(Activity.class)).edit().putString("prefTrailCamPhoneNumber", "5550100").commit();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         EditText field = activity.findViewById(R.id.phone_number);
         assertEquals("5550100", field.getText().toString());
