@@ -81,7 +81,7 @@ public final class CommandClickListener implements View.OnClickListener {
                 str = out.toString();
             }
             Intrinsics.checkNotNullExpressionValue(str, "gson.toJson(command.getSubCommands())");
-            System.out.println((Object) str);
+            System.out.println(str);
             intent.putExtra("commands", str);
             context.startActivity(intent);
             return;

@@ -49,8 +49,7 @@ public final class CommandListAdapter extends RecyclerView.Adapter<RecyclerView.
         Intrinsics.checkNotNullParameter(context, "context");
         this.items = items;
         this.context = context;
-        NegativeButtonHandler handler = new NegativeButtonHandler(this);
-        helper = (handler);
+        helper = new NegativeButtonHandler(this);
     }
 
     @Override

@@ -50,11 +50,11 @@ public final class EventLogInsertAdapter extends SharedStatement {
         ((SeverityConverter) this.dao.severityConverter).getClass();
         EventLogSeverity eventLogSeverity = eventLog.severity;
         // The severity is stored as its getSeverity() integer. The reader only accepts 1 to 5.
-        Integer severity = (Integer) (eventLogSeverity != null ? eventLogSeverity.getSeverity() : null);
+        Integer severity = eventLogSeverity != null ? eventLogSeverity.getSeverity() : null;
         if (severity == null) {
             statement.bindNull(5);
         } else {
-            statement.bindLong(5, (long) severity.intValue());
+            statement.bindLong(5, severity.intValue());
         }
     }
 }

@@ -33,7 +33,7 @@ public final class EventLogQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         EventLogSeverity eventLogSeverity;
-        EventLogDatabase database = (EventLogDatabase) this.dao.database;
+        EventLogDatabase database = this.dao.database;
         Checks.checkNotNullParameter(database, "db");
         PooledQuery sqLiteQuery = this.query;
         Checks.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
