@@ -1,6 +1,6 @@
 package app.extras;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.DefaultCreator;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ public final class Destination {
     public final Class targetClass;
 
     public Destination(Class targetClass) {
-        L_2 defaultCreator = L_2.a;
+        DefaultCreator defaultCreator = DefaultCreator.INSTANCE;
         this.targetClass = targetClass;
         // Every instance uses the shared default creator; only the target class differs.
         creator = defaultCreator;

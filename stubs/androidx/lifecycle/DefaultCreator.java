@@ -3,8 +3,8 @@ package androidx.lifecycle;
 
 import kotlin.jvm.functions.Function1;
 
-public final class L_2 implements Function1<Class<?>, Object> {
-    public static final L_2 a = new L_2();
+public final class DefaultCreator implements Function1<Class<?>, Object> {
+    public static final DefaultCreator INSTANCE = new DefaultCreator();
 
     @Override
     public Object invoke(Class<?> cls) {
